@@ -1,0 +1,20 @@
+package uk.co.drasatix.dsnydigest.model.util;
+
+/**
+ * C
+ * <p/>
+ * Constant values used throughout the application.
+ *
+ */
+public class C {
+    public static final boolean DEBUG = true;
+    public static final boolean VERBOSE_WER_SERVICE_OUTPUT = false;
+
+    public static final String DEBUG_TAG = "DNSYDigest Debug";
+    public static final String URL_SERVER = "http://feed-server.example/";
+    /**
+     * The content endpoint is the server URL with the path appended, so URL_SERVER must keep its
+     * trailing slash.
+     */
+    public static final String URL_CONTENT_SERVER = URL_SERVER + "disney-digest";
+}
