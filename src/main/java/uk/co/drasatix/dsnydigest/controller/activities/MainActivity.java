@@ -204,6 +204,7 @@ public class MainActivity extends ActionBarActivity
         // Create menu adapter and specify layout options
         menuItems.clear();
         menuItems.add(new MenuListAdapter.HeaderModel   ());
+        menuItems.add(new MenuListAdapter.SettingModel  (MenuListAdapter.SettingModel.Setting.NOTIFICATIONS));
         menuItems.add(new MenuListAdapter.SettingModel  (MenuListAdapter.SettingModel.Setting.CHANGE_LAYOUT));
         menuItems.add(new MenuListAdapter.SettingModel  (MenuListAdapter.SettingModel.Setting.NEWS_TIP));
         menuItems.add(new MenuListAdapter.SettingModel  (MenuListAdapter.SettingModel.Setting.SHARE));

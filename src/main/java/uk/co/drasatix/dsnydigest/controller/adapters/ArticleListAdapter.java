@@ -109,10 +109,11 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
 				
 				/* Cut at the next ";", else at "px", else just
 				 * before the next quote, whenever the earlier
-				 * match is missing or lies past index 20 */
-				if ( j == -1 || j > 20 ) {
+				 * match is missing or lies more than 20 characters
+				 * past font-size */
+				if ( j == -1 || j - i > 20 ) {
 					j = html.indexOf("px", i);
-					if ( j == -1 || j > 20 ) {
+					if ( j == -1 || j - i > 20 ) {
 						j = html.indexOf("\"", i)-1;
 					}
 				}

@@ -82,7 +82,7 @@ public class Item implements Comparable<Item>{
     @Expose
     private String excerpt;
     /**
-     * Typed as Location_, not Location__. The two share fields but are distinct Java types, so
+     * Typed as Location_, not Location. The two share fields but are distinct Java types, so
      * only a Location_ fits here.
      */
     @Expose

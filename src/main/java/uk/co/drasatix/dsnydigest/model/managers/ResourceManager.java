@@ -52,7 +52,7 @@ public class ResourceManager {
         String cleanSeries = getUrlTag(series);
 
         String resourceName = cleanSeries.toLowerCase().replace(" ", "");
-        resourceName += "_right";
+        resourceName += "_left";
 
         int resourceId = context.getResources().getIdentifier(resourceName, "color", context.getPackageName());
 

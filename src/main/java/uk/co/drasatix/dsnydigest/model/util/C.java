@@ -11,7 +11,10 @@ public class C {
     public static final boolean VERBOSE_WER_SERVICE_OUTPUT = false;
 
     public static final String DEBUG_TAG = "DNSYDigest Debug";
-    public static final String URL_SERVER = "http://feed-server.example/";
+    /**
+     * The system property dsnydigest.url_server, where set, points the app at another feed server.
+     */
+    public static final String URL_SERVER = System.getProperty("dsnydigest.url_server", "http://feed-server.example/");
     /**
      * The content endpoint is the server URL with the path appended, so URL_SERVER must keep its
      * trailing slash.

@@ -14,10 +14,10 @@ public class CollectionsUtil {
      *
      * @param collection The {@link java.util.List} being checked.
      * @param index The index of the element to be checked.
-     * @return true if the collection is not null and its size is at least the index.
+     * @return true if the collection is not null and the index is below its size.
      */
     public static boolean indexExistInCollection(List collection, int index) {
-        return (collection != null && collection.size() >= index);
+        return (collection != null && collection.size() > index);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
  * Same fields as Location_ in a different order. Gson matches keys by name, so the order does not
  * change parsing. The two types cannot stand in for each other.
  */
-public class Location__ {
+public class Location {
 
     @Expose
     private Double mapLat;
