@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -79,6 +80,26 @@ public abstract class AppTestCase {
         return start(Robolectric.buildActivity(MainActivity.class));
     }
 
+    /** The sliding menu's list, whose root the SlidingMenu put beside the activity's content. */
+    static ListView menuList(MainActivity activity) {
+        ViewGroup content = view(activity, android.R.id.content);
+        ViewGroup slidingMenu = (ViewGroup) content.getChildAt(0);
+        return (ListView) ((ViewGroup) slidingMenu.getChildAt(0)).getChildAt(0);
+    }
+
+    /** A finger moved across the window from one point to another, in steps, then lifted. */
+    static void drag(android.app.Activity activity, float fromX, float fromY, float toX, float toY) {
+        View window = activity.getWindow().getDecorView();
+        long time = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle(1000);
+    }
+
     /** The host's part: runs the FeedIntentService that the app started last. */
     static void runStartedService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -88,6 +109,10 @@ public abstract class AppTestCase {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static <T extends View> T view(android.app.Activity activity, int id) {
+        return (T) activity.findViewById(id);
     }
 
     static <T extends View> T find(View root, int id) {

@@ -34,7 +34,7 @@ public class StartApp extends AppTestCase {
         MainActivity activity = startMain();
         runStartedService();
 
-        ListAdapter adapter = ((ListView) find(activity.getWindow().getDecorView(), R.id.listView)).getAdapter();
+        ListAdapter adapter = ((ListView) view(activity, R.id.listView)).getAdapter();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         for (int position = 0; adapter != null && position < adapter.getCount(); position++) {
             DsnyDigestListAdapter.Model model = (DsnyDigestListAdapter.Model) adapter.getItem(position);

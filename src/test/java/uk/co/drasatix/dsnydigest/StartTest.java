@@ -6,27 +6,42 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import uk.co.drasatix.dsnydigest.controller.activities.MainActivity;
+import uk.co.drasatix.dsnydigest.controller.adapters.MenuListAdapter;
 import uk.co.drasatix.dsnydigest.controller.applications.DSNYDigestApplication;
 import uk.co.drasatix.dsnydigest.model.persistence.Persistence;
 
 public class StartTest extends AppTestCase {
 
     @Test
-    public void appStartsAndMainActivityShowsPersistedItems() throws Exception {
+    public void appStartsAndMainActivityOpensWithPersistedItemsProgressAndMenu() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DSNYDigestApplication);
-        String json = new String(java.nio.file.Files.readAllBytes(new java.io.File(STUB_POSTS).toPath()), "UTF-8");
-        Persistence.setItems(RuntimeEnvironment.getApplication(), json);
+        persistStubPosts();
 
         MainActivity activity = startMain();
-        ListView list = find(activity.getWindow().getDecorView(), R.id.listView);
+        ListView list = view(activity, R.id.listView);
         assertEquals(8, list.getAdapter().getCount());
 
         idle(600);
-        assertEquals(View.VISIBLE, find(activity.getWindow().getDecorView(), R.id.progressBarLayout).getVisibility());
-        assertEquals(View.VISIBLE, find(activity.getWindow().getDecorView(), R.id.cancel).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, R.id.progressBarLayout).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, R.id.cancel).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, R.id.progressSpinner).getVisibility());
+
+        ListView menu = menuList(activity);
+        assertEquals(24, menu.getAdapter().getCount());
+        MenuListAdapter.SettingModel first = (MenuListAdapter.SettingModel) menu.getAdapter().getItem(1);
+        assertEquals(MenuListAdapter.SettingModel.Setting.NOTIFICATIONS, first.getSetting());
+    }
+
+    static void persistStubPosts() throws Exception {
+        String json = new String(Files.readAllBytes(new File(STUB_POSTS).toPath()), StandardCharsets.UTF_8);
+        Persistence.setItems(RuntimeEnvironment.getApplication(), json);
     }
 }
