@@ -3,7 +3,9 @@ package uk.co.drasatix.dsnydigest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -32,7 +34,8 @@ public class StartTest extends AppTestCase {
         idle(600);
         assertEquals(View.VISIBLE, view(activity, R.id.progressBarLayout).getVisibility());
         assertEquals(View.VISIBLE, view(activity, R.id.cancel).getVisibility());
-        assertEquals(View.VISIBLE, view(activity, R.id.progressSpinner).getVisibility());
+        // The loader animation starts once the overlay has faded in.
+        assertTrue(((AnimationDrawable) ((ImageView) view(activity, R.id.progressSpinner)).getDrawable()).isRunning());
 
         ListView menu = menuList(activity);
         assertEquals(24, menu.getAdapter().getCount());
