@@ -48,7 +48,6 @@ public abstract class AppTestCase {
     public void pointAppAtStubServer() throws IOException {
         // One server for the whole run; C reads the setting once per sandbox.
         if (System.getProperty("dsnydigest.url_server") == null) {
-            servePosts(STUB_POSTS);
             HttpServer server = FeedServer.start(0, POSTS);
             System.setProperty("dsnydigest.url_server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         }
@@ -103,6 +102,7 @@ public abstract class AppTestCase {
     /** The host's part: runs the FeedIntentService that the app started last. */
     static void runStartedService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.junit.Assert.assertEquals(FeedIntentService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildIntentService(FeedIntentService.class, intent).create().handleIntent().destroy();
         idle(1000);
     }
