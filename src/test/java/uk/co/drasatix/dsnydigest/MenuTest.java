@@ -33,12 +33,14 @@ public class MenuTest extends AppTestCase {
 
     MainActivity activity;
     ListView menu;
+    /** The activity's content, which the sliding menu moves aside. */
+    View content;
 
     /** Starts the app with the stub's posts listed, and opens the menu with a swipe to the right. */
     void openMenu() throws Exception {
         StartTest.persistStubPosts();
         activity = startMain();
-        View content = ((ViewGroup) ((ViewGroup) view(activity, android.R.id.content)).getChildAt(0)).getChildAt(1);
+        content = ((ViewGroup) ((ViewGroup) view(activity, android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(0, content.getTranslationX(), 0);
         drag(activity, 20, 200, 300, 210);
         int offset = activity.getResources().getDimensionPixelSize(R.dimen.slidingmenu_offset);
@@ -77,7 +79,6 @@ public class MenuTest extends AppTestCase {
     public void swipeBackClosesMenu() throws Exception {
         openMenu();
         drag(activity, 300, 200, 20, 210);
-        View content = ((ViewGroup) ((ViewGroup) view(activity, android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(0, content.getTranslationX(), 0);
     }
 
