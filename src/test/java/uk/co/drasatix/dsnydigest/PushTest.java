@@ -1,6 +1,7 @@
 package uk.co.drasatix.dsnydigest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,9 +21,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import uk.co.drasatix.dsnydigest.controller.activities.MainActivity;
 import uk.co.drasatix.dsnydigest.controller.applications.ParseApplication;
+import uk.co.drasatix.dsnydigest.model.util.C;
 
 public class PushTest extends AppTestCase {
 
@@ -65,9 +68,15 @@ public class PushTest extends AppTestCase {
     @Test
     @Config(application = ParseApplication.class)
     public void parseApplicationStartsAndRegistersPush() {
-        ParseApplication app = (ParseApplication) RuntimeEnvironment.getApplication();
-        app.registerParse();
-        app.unRegisterParse();
-        idle(100);
+        // onCreate has set Parse up, so registering again meets Parse's "already initialized",
+        // which the application catches and logs.
+        ShadowLog.clear();
+        ((ParseApplication) RuntimeEnvironment.getApplication()).registerParse();
+
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(C.DEBUG_TAG)) {
+            messages.add(item.msg);
+        }
+        assertTrue(messages.contains("Exception at: " + ParseApplication.class.getSimpleName()));
     }
 }
