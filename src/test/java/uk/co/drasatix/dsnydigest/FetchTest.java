@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,8 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import uk.co.drasatix.dsnydigest.controller.activities.MainActivity;
 import uk.co.drasatix.dsnydigest.controller.adapters.DsnyDigestListAdapter;
 import uk.co.drasatix.dsnydigest.model.entities.Item;
-import uk.co.drasatix.dsnydigest.model.eventbus.BusProvider;
-import uk.co.drasatix.dsnydigest.model.eventbus.events.FeedDownloadedEvent;
+import uk.co.drasatix.dsnydigest.model.managers.FeedManager;
 import uk.co.drasatix.dsnydigest.model.persistence.Persistence;
 
 public class FetchTest extends AppTestCase {
@@ -100,10 +100,14 @@ public class FetchTest extends AppTestCase {
     }
 
     @Test
-    public void failedDownloadShowsServiceUnavailable() {
+    public void failedDownloadKeepsStoredItemsAndShowsServiceUnavailable() throws Exception {
+        StartTest.persistStubPosts();
         MainActivity activity = startMain();
-        BusProvider.post(new FeedDownloadedEvent(false, false));
+        // The feed server fails every request.
+        Files.write(POSTS.toPath(), new byte[0]);
+        runStartedService();
         assertEquals(activity.getString(R.string.service_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(8, new FeedManager().getAll(activity).size());
     }
 
     static Item topItem(ListAdapter adapter) {

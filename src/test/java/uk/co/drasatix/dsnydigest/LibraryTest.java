@@ -62,6 +62,8 @@ public class LibraryTest extends AppTestCase {
 
         String video = HtmlContentUtil.insertVideoTag("<div class=\"sqs-video-wrapper\" data-html=\"&lt;iframe src=&quot;https://video.example/embed/v1?rel=0&amp;fs=0&quot;&gt;\"></div>", "auto", "200", false);
         assertTrue(video.contains("height=\"200\" src=\"https://video.example/embed/v1?rel=0\""));
+        // An image block without an img is left as it is.
+        assertFalse(HtmlContentUtil.insertImgTag("<div class=\"sqs-block-image\"><p>caption</p></div>", "auto", "auto").contains("<img"));
     }
 
     @Test
@@ -88,6 +90,7 @@ public class LibraryTest extends AppTestCase {
         GenericErrorHandler handler = new GenericErrorHandler();
         Throwable timeout = handler.handleError(RetrofitError.networkError(closed, new SocketTimeoutException("read timed out")));
         assertTrue(timeout instanceof SocketTimeoutException);
+        assertTrue(handler.handleError(RetrofitError.networkError(closed, new SocketTimeoutException())) instanceof SocketTimeoutException);
         Throwable login = handler.handleError(RetrofitError.networkError(closed, new java.io.IOException("No authentication challenges found")));
         assertEquals("Invalid credentials. Please verify login info.", login.getMessage());
         RetrofitError other = RetrofitError.unexpectedError(closed, new RuntimeException("bad"));
@@ -109,6 +112,11 @@ public class LibraryTest extends AppTestCase {
         SharedPreferenceUtils.setFeedVisibility(context, "Marvel", false);
         assertFalse(SharedPreferenceUtils.getFeedVisibility(context, "Marvel3"));
         assertTrue(SharedPreferenceUtils.getFeedVisibility(context, "DSNY"));
+        // A tag is stored where getFeedVisibility reads it.
+        SharedPreferenceUtils.setFeedVisibility(context, "Marvel3", true);
+        assertTrue(SharedPreferenceUtils.getFeedVisibility(context, "Marvel"));
+        SharedPreferenceUtils.setFeedVisibility(context, "Rogue One", true);
+        assertTrue(SharedPreferenceUtils.getFeedVisibility(context, "Episode7"));
     }
 
     @Test

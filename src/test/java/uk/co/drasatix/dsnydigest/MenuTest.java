@@ -2,6 +2,7 @@ package uk.co.drasatix.dsnydigest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,7 +32,7 @@ import uk.co.drasatix.dsnydigest.model.util.SharedPreferenceUtils;
 public class MenuTest extends AppTestCase {
 
     static final int NOTIFICATIONS = 1, CHANGE_LAYOUT = 2, NEWS_TIP = 3, SHARE = 4, REVIEW = 5, FEEDBACK = 6, APP_SUPPORT = 7,
-            EPISODE7 = 15, MARVEL = 16;
+            DISNEYLAND = 9, WDW = 10, ANIMATION = 13, EPISODE7 = 15, MARVEL = 16;
 
     MainActivity activity;
     ListView menu;
@@ -116,6 +119,13 @@ public class MenuTest extends AppTestCase {
         tap(MARVEL);
         tap(EPISODE7);
         assertEquals(8, listedTags().size());
+
+        // With every feed hidden, the list is told that no row is left.
+        SharedPreferenceUtils.setFeedVisibility(activity, "DSNY", false);
+        for (int row : new int[] {DISNEYLAND, WDW, ANIMATION, EPISODE7, MARVEL}) {
+            tap(row);
+        }
+        assertEquals(0, ((ListView) view(activity, R.id.listView)).getCount());
     }
 
     @Test
@@ -146,6 +156,11 @@ public class MenuTest extends AppTestCase {
         Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, review.getAction());
         assertEquals("market://details?id=uk.co.drasatix.dsnydigest", review.getDataString());
+
+        // Without an app store, the review row opens nothing and the app goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(REVIEW);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -156,6 +171,11 @@ public class MenuTest extends AppTestCase {
         CheckBox checkBox = find(rows(menu).get(NOTIFICATIONS), R.id.checkbox);
         assertTrue(checkBox.isChecked());
         int registered = app.registered, unregistered = app.unregistered;
+
+        // Leaving the screen keeps push while notifications are enabled.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertEquals(unregistered, app.unregistered);
 
         checkBox.performClick();
         assertFalse(SharedPreferenceUtils.getNotificationsEnabled(activity));

@@ -1,5 +1,6 @@
 package uk.co.drasatix.dsnydigest.controller.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import uk.co.drasatix.dsnydigest.model.managers.FeedManager;
 import uk.co.drasatix.dsnydigest.model.managers.ResourceManager;
 import uk.co.drasatix.dsnydigest.model.util.AnimationUtils;
 import uk.co.drasatix.dsnydigest.model.util.CollectionsUtil;
+import uk.co.drasatix.dsnydigest.model.util.LogUtils;
 import uk.co.drasatix.dsnydigest.model.util.SharedPreferenceUtils;
 
 /**
@@ -186,7 +188,10 @@ public class MainActivity extends ActionBarActivity
         // Dont listen to any events if we go out of view
         BusProvider.unregister(this);
 
-        unRegisterParse();
+        // Push stays registered while notifications are enabled, so they arrive out of view too.
+        if (!SharedPreferenceUtils.getNotificationsEnabled(this)) {
+            unRegisterParse();
+        }
     }
 
     private void setupMenu() {
@@ -282,11 +287,15 @@ public class MainActivity extends ActionBarActivity
      * Show app store listing for the application for the review with Google Play Store
      */
     public void showAppListing() {
-        // The market scheme needs an installed app that handles it. startActivity throws
-        // ActivityNotFoundException when there is none.
+        // The market scheme needs an installed app that handles it. When there is none,
+        // startActivity's ActivityNotFoundException is logged.
         Intent i = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=uk.co.drasatix.dsnydigest"));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException ex) {
+            LogUtils.printStackTrace(MainActivity.class.getSimpleName(), ex);
+        }
     }
 
     /*
@@ -459,6 +468,16 @@ public class MainActivity extends ActionBarActivity
                         .placeholder(ResourceManager.getTopBackground(MainActivity.this, topItem1.getTags().get(0)))
                         .into(topItemBackground);
                     mArticlesListView.setAdapter(listAdapter);
+                }
+            });
+        } else {
+            // No item is visible, so the list's adapter, which shows the emptied articles, is told.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mArticlesListView.getAdapter() != null) {
+                        ((DsnyDigestListAdapter) mArticlesListView.getAdapter()).notifyDataSetChanged();
+                    }
                 }
             });
         }

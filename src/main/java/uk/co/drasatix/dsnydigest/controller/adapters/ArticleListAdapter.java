@@ -1,12 +1,14 @@
 package uk.co.drasatix.dsnydigest.controller.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import uk.co.drasatix.dsnydigest.controller.activities.ArticleActivity;
 import uk.co.drasatix.dsnydigest.controller.widgets.LetterSpacingTextView;
 import uk.co.drasatix.dsnydigest.model.managers.ResourceManager;
 import uk.co.drasatix.dsnydigest.model.util.HtmlContentUtil;
+import uk.co.drasatix.dsnydigest.model.util.LogUtils;
 
 public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
 	  
@@ -384,7 +387,11 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
     				intent.putExtra("force_fullscreen", true);
     			}
     			    			
-    			activity.startActivity(intent);
+    			try {
+    				activity.startActivity(intent);
+    			} catch ( ActivityNotFoundException ex ) {
+    				LogUtils.printStackTrace(ArticleListAdapter.class.getSimpleName(), ex);
+    			}
     			return true;
     		}
     	});
@@ -430,7 +437,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
 		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
 			holder.articleBody.loadDataWithBaseURL("file:///android_asset/", viewContent, "text/html; charset=UTF-8", "UTF-8", null);
 		} else {
-			holder.articleBody.loadData(viewContent, "text/html; charset=UTF-8", "UTF-8");
+			holder.articleBody.loadData(Base64.encodeToString(viewContent.getBytes(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
 		}
 		
 		// Set background

@@ -65,6 +65,7 @@ public class FeedIntentService extends IntentService {
         IFeedService iFeedService = restAdapter.create(IFeedService.class);
 
         ArrayList<Item> items = new ArrayList<>();
+        int failures = 0;
 
         // Feeds are fetched one after another. A failure on one feed is logged and skipped, so the
         // other feeds still contribute items.
@@ -77,8 +78,14 @@ public class FeedIntentService extends IntentService {
                     items.addAll(feed.getItems());
                 }
             } catch (Exception ex) {
+                failures++;
                 LogUtils.printStackTrace(FeedIntentService.class.getSimpleName() + " " + feedName, ex);
             }
+        }
+        // When every feed failed, the stored items stay and the download is reported as failed.
+        if (failures == feeds.size()) {
+            BusProvider.post(new FeedDownloadedEvent(false, false));
+            return;
         }
         // Items from all feeds are merged into one list and then sorted by Item's natural order.
         Collections.sort(items);
@@ -97,6 +104,7 @@ public class FeedIntentService extends IntentService {
             } catch (OutOfMemoryError error) {
                 Persistence.setItems(getApplicationContext(), "");
                 System.gc();
+                BusProvider.post(new FeedDownloadedEvent(false, false));
             }
 
         }

@@ -92,8 +92,12 @@ public class HtmlContentUtil {
 
         //Get the wrapper for the image content.
         for (Element imageBlock : extractedContent.select("div.sqs-block-image")) {
-            // The first img inside the block supplies the source and alt text.
+            // The first img inside the block supplies the source and alt text; a block without one
+            // is left as it is.
             Element image = imageBlock.select(tag).first();
+            if (image == null) {
+                continue;
+            }
             imageUrl = image.attr(SRC);
             altText = image.attr("alt");
             Element newImage = extractedContent.createElement("img")

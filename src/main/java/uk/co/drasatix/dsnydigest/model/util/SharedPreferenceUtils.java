@@ -73,11 +73,14 @@ public class SharedPreferenceUtils {
      * @param isVisible Any changes made to the visibility of the string.
      */
     public static void setFeedVisibility(Context context, String tag, boolean isVisible) {
-        // The file and key here are the tag lowercased with spaces removed. getFeedVisibility
-        // reads a different file for tags containing '3' and for Episode 8 and Rogue One.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(tag.toLowerCase().replace(" ", ""), 0);
+        // The file and key are those that getFeedVisibility reads for the same tag.
+        String toSet = tag.toLowerCase().replace(" ", "").replaceAll("3", "");
+        if (toSet.equals("Episode8".toLowerCase()) || toSet.equals("RogueOne".toLowerCase())) {
+            toSet = "Episode7".toLowerCase().replace(" ", "");
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences(toSet, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(tag.toLowerCase().replace(" ", ""), isVisible);
+        editor.putBoolean(toSet, isVisible);
         editor.commit();
     }
 

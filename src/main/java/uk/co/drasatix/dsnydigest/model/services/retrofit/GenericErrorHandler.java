@@ -25,7 +25,7 @@ public class GenericErrorHandler implements ErrorHandler {
             String message = e.getMessage();
             // Network errors are mapped in order: "authentication" in the message first, then a
             // socket timeout cause, and otherwise no connection.
-            if (message.contains("authentication")) {
+            if (message != null && message.contains("authentication")) {
                 return new Exception("Invalid credentials. Please verify login info.");
             } else if (e.getCause() instanceof SocketTimeoutException) {
                 return new SocketTimeoutException("Connection Timeout. Please verify your internet connection.");
