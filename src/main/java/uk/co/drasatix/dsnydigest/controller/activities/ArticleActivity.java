@@ -37,7 +37,7 @@ public class ArticleActivity extends ActionBarActivity implements ArticleListAda
         models.add(new ArticleListAdapter.ArticleModel(tag, intent.getStringExtra("body")));
 
         adapter = new ArticleListAdapter(this, this, models, new MyWebChromeClient());
-        ListView listView = (ListView) ButterKnife.findById(this, R.id.listView);
+        ListView listView = ButterKnife.findById(this, R.id.listView);
         listView.setAdapter(adapter);
     }
 

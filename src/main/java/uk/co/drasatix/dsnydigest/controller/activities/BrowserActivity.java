@@ -32,7 +32,7 @@ public class BrowserActivity extends ActionBarActivity {
         // Whoever starts this activity must pass the page address under the "url" extra.
         url = getIntent().getStringExtra("url");
 
-        webView = (WebView) ButterKnife.findById(this, R.id.webView);
+        webView = ButterKnife.findById(this, R.id.webView);
 
         // Set web view settings
         WebSettings webSettings = webView.getSettings();

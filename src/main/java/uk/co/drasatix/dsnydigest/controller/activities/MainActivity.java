@@ -108,14 +108,14 @@ public class MainActivity extends ActionBarActivity
 
     private void setupViews() {
         // Find views
-        mArticlesListView     = (ListView)    ButterKnife.findById(this, R.id.listView);
-        progressBarLayout     = (View)        ButterKnife.findById(this, R.id.progressBarLayout);
-        topItemBackground     = (ImageView)   ButterKnife.findById(this, R.id.background);
-        progresSpinner        = (ImageView)   ButterKnife.findById(this, R.id.progressSpinner);
-        swipeRefreshLayout    = (SwipeRefreshLayout) ButterKnife.findById(this, R.id.swipe_container);
+        mArticlesListView     = ButterKnife.findById(this, R.id.listView);
+        progressBarLayout     = ButterKnife.findById(this, R.id.progressBarLayout);
+        topItemBackground     = ButterKnife.findById(this, R.id.background);
+        progresSpinner        = ButterKnife.findById(this, R.id.progressSpinner);
+        swipeRefreshLayout    = ButterKnife.findById(this, R.id.swipe_container);
         swipeRefreshLayout.setOnRefreshListener(this);
         progresSpinner.setVisibility(View.VISIBLE);
-        cancelButton          = (View)        ButterKnife.findById(this, R.id.cancel);
+        cancelButton          = ButterKnife.findById(this, R.id.cancel);
     }
 
     private void setupListeners() {
@@ -129,7 +129,7 @@ public class MainActivity extends ActionBarActivity
             }
         });
 
-        warningDialog = (ImageView) ButterKnife.findById(this, R.id.warning);
+        warningDialog = ButterKnife.findById(this, R.id.warning);
         // The warning is shown with the cancel button hidden, so tapping the warning is the way to
         // dismiss it.
         warningDialog.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class MainActivity extends ActionBarActivity
     private void onMenuItemClicked(final int position, View view) {
         // Once clicked determine which type of menu item it is
         switch (menuItems.get(position).getType()) {
-        case 1: // setting
+        case MenuListAdapter.Model.SETTING:
             // Handle the type of setting returned when clicked
             switch (((MenuListAdapter.SettingModel) menuItems.get(position)).getSetting()) {
             case CHANGE_LAYOUT:
@@ -271,7 +271,7 @@ public class MainActivity extends ActionBarActivity
                 break;
             }
             break;
-        case 3: // feed visibility
+        case MenuListAdapter.Model.FEED_VISIBILITY:
             // Flips the stored visibility for this tag, redraws the menu, then rebuilds the
             // articles from the cached items without a new fetch.
             String tag = ((MenuListAdapter.FeedVisibilityModel) menuItems.get(position)).getTag();
@@ -453,7 +453,7 @@ public class MainActivity extends ActionBarActivity
 
         // Create adapter item based on new changes
         if (topItem != null && !CollectionsUtil.isNullOrEmtpy(articles)) {
-            final Item topItem1 = topItem;
+            final Item finalTopItem = topItem;
             listAdapter = new DsnyDigestListAdapter(getBaseContext(), articles);
             // Views may only be touched on the UI thread. runOnUiThread runs the block at once
             // when already on it.
@@ -462,10 +462,10 @@ public class MainActivity extends ActionBarActivity
                 public void run() {
                     // The tag's background shows straight away and stays as Picasso's placeholder
                     // until the asset image has loaded.
-                    topItemBackground.setImageDrawable(ResourceManager.getTopBackground(MainActivity.this, topItem1.getTags().get(0)));
+                    topItemBackground.setImageDrawable(ResourceManager.getTopBackground(MainActivity.this, finalTopItem.getTags().get(0)));
                     Picasso.with(MainActivity.this)
-                        .load(topItem1.getAssetUrl())
-                        .placeholder(ResourceManager.getTopBackground(MainActivity.this, topItem1.getTags().get(0)))
+                        .load(finalTopItem.getAssetUrl())
+                        .placeholder(ResourceManager.getTopBackground(MainActivity.this, finalTopItem.getTags().get(0)))
                         .into(topItemBackground);
                     mArticlesListView.setAdapter(listAdapter);
                 }
@@ -507,13 +507,13 @@ public class MainActivity extends ActionBarActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Item item = null;
-        // Positions map straight to articles, so the list view must have no header views. Type 0
-        // is the top item and type 1 a list item; anything else is ignored.
+        // Positions map straight to articles, so the list view must have no header views. Any
+        // type other than the top item and a list item is ignored.
         switch (articles.get(position).getType()) {
-        case 0: // top item
+        case DsnyDigestListAdapter.Model.TYPE_ITEM_TOP:
             item = ((DsnyDigestListAdapter.TopItemModel) articles.get(position)).getItem();
             break;
-        case 1: // item
+        case DsnyDigestListAdapter.Model.TYPE_ITEM:
             item = ((DsnyDigestListAdapter.ItemModel) articles.get(position)).getItem();
             break;
         default:
