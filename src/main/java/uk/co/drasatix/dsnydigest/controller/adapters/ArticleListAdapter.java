@@ -85,7 +85,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
 			this.tag = tag;
 			
 			/* Remove padding */
-			String html = new String(body);
+			String html = body;
 			int i, j, loops = 0;
 			
 			/* Max 100 loops */
@@ -320,11 +320,11 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
 	}
     
     private void bindTopItemView(TopItemModel.ViewHolder holder, TopItemModel model) {
-    	Typeface literataBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/VisbyRoundCF_Bold.ttf");
-    	Typeface literataDemiBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/VisbyRoundCF_DemiBold.ttf");
+    	Typeface typefaceVisbyCFBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/VisbyRoundCF_Bold.ttf");
+    	Typeface typefaceVisbyCFDemiBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/VisbyRoundCF_DemiBold.ttf");
     	
     	holder.title.setText(model.getTitle());
-    	holder.title.setTypeface(literataBold);
+    	holder.title.setTypeface(typefaceVisbyCFBold);
     	holder.title.setSpacing(1.3f);
     	
     	String tag = model.getTag();
@@ -332,7 +332,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleListAdapter.Model> {
     	SimpleDateFormat format = new SimpleDateFormat("EEEE, d MMMM yyyy");
     	String dateString = format.format(model.getDate());
     	holder.date.setText(dateString);
-    	holder.date.setTypeface(literataDemiBold);
+    	holder.date.setTypeface(typefaceVisbyCFDemiBold);
     	holder.category.setImageDrawable(ResourceManager.getTitle(getContext(), tag));
     	holder.foreground.setBackgroundColor(ResourceManager.getForegroundColour(getContext(), tag));
     	holder.foregroundEdge.setBackground(ResourceManager.getForegroundTop(getContext(), tag));

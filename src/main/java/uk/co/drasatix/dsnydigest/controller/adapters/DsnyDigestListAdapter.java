@@ -105,7 +105,7 @@ public class DsnyDigestListAdapter extends ArrayAdapter<DsnyDigestListAdapter.Mo
                 break;
             }
             case Model.TYPE_ITEM: {
-                view = createItemView(inflater, root, ((DsnyDigestListAdapter.Model) getItem(position)).getGravity() == Model.Gravity.RIGHT);
+                view = createItemView(inflater, root, getItem(position).getGravity() == Model.Gravity.RIGHT);
                 break;
             }
             default: {
@@ -156,9 +156,7 @@ public class DsnyDigestListAdapter extends ArrayAdapter<DsnyDigestListAdapter.Mo
     }
 
     private View createItemView(LayoutInflater inflater, ViewGroup parent, boolean gravityRight) {
-        View view;
-
-        view = inflater.inflate((R.layout.digest_list_item_left), parent, false);
+        View view = inflater.inflate(R.layout.digest_list_item_left, parent, false);
 
         ItemModel.ViewHolder viewHolder = new ItemModel.ViewHolder();
         viewHolder.root = ButterKnife.findById(view, R.id.root);
