@@ -20,10 +20,9 @@ public class SharedPreferenceUtils {
      * @return If notifications are enabled or disabled.
      */
     public static boolean getNotificationsEnabled(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Notifications count as enabled until a value is stored.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notifications", 0);
-        boolean notificationsEnabled = sharedPreferences.getBoolean("notifications", true);
-        return notificationsEnabled;
+        // Notifications count as enabled until a value is stored.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("notifications", Context.MODE_PRIVATE);
+        return sharedPreferences.getBoolean("notifications", true);
     }
 
     /**
@@ -33,7 +32,7 @@ public class SharedPreferenceUtils {
      * @param enabled The new preference.
      */
     public static void setNotificationsEnabled(Context context, boolean enabled) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notifications", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("notifications", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("notifications", enabled);
         // commit() writes to disk synchronously on the calling thread.
@@ -57,10 +56,9 @@ public class SharedPreferenceUtils {
         }
 
         // Each tag has its own shared preference file, keyed by the tag itself.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(toCheck, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(toCheck, Context.MODE_PRIVATE);
         // The key is the same as the file name. A feed counts as visible until a value is stored.
-        boolean visible = sharedPreferences.getBoolean(toCheck.toLowerCase().replace(" ", ""), true);
-        return visible;
+        return sharedPreferences.getBoolean(toCheck.toLowerCase().replace(" ", ""), true);
     }
 
 
@@ -78,7 +76,7 @@ public class SharedPreferenceUtils {
         if (toSet.equals("Episode8".toLowerCase()) || toSet.equals("RogueOne".toLowerCase())) {
             toSet = "Episode7".toLowerCase().replace(" ", "");
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(toSet, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(toSet, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(toSet, isVisible);
         editor.commit();
@@ -90,11 +88,10 @@ public class SharedPreferenceUtils {
      * @return The {@link uk.co.drasatix.dsnydigest.model.util.SharedPreferenceUtils.LayoutMode} The current layout preference.
      */
     public static LayoutMode getLayoutMode(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("layoutmode", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("layoutmode", Context.MODE_PRIVATE);
         // The stored ordinal indexes LayoutMode.values(), so reordering or removing constants
         // changes which mode a saved value maps to. NORMAL is used until a value is stored.
-        LayoutMode layoutmode = LayoutMode.values()[sharedPreferences.getInt("layoutmode", LayoutMode.NORMAL.ordinal())];
-        return layoutmode;
+        return LayoutMode.values()[sharedPreferences.getInt("layoutmode", LayoutMode.NORMAL.ordinal())];
     }
 
     /**
@@ -104,7 +101,7 @@ public class SharedPreferenceUtils {
      * @param layoutMode The new preference for the layout.
      */
     public static void setLayoutMode(Context context, LayoutMode layoutMode) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("layoutmode", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("layoutmode", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("layoutmode", layoutMode.ordinal());
         editor.commit();
