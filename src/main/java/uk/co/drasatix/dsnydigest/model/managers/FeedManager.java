@@ -19,8 +19,8 @@ public class FeedManager {
     protected List<Item> items;
     protected Persistence mPersistence = new Persistence();
 
-    public List<Item> getAll(Activity mActivity) {
-        String jsonFromPersistence = Persistence.getItems(mActivity.getApplicationContext());
+    public List<Item> getAll(Activity activity) {
+        String jsonFromPersistence = Persistence.getItems(activity.getApplicationContext());
 
         // If the stored JSON is null or empty, or parsing throws, items keeps its earlier value.
         // The exception is only logged.
@@ -42,11 +42,11 @@ public class FeedManager {
         return items;
     }
 
-    public Item getByID(Activity mActivity, String ID) {
+    public Item getByID(Activity activity, String ID) {
         // Persistence is read only when the cache is empty, so a non-empty cache is reused even if
         // it is stale.
         if (CollectionsUtil.isNullOrEmtpy(items))
-            items = getAll(mActivity);
+            items = getAll(activity);
 
         if (!CollectionsUtil.isNullOrEmtpy(items)) {
             for (Item item : items) {
@@ -59,9 +59,9 @@ public class FeedManager {
         return null;
     }
 
-    public Item getByIndex(Activity mActivity, int index) {
+    public Item getByIndex(Activity activity, int index) {
         // Unlike getByID, this always rereads persistence. An index outside the list yields null.
-        List<Item> items = getAll(mActivity);
+        List<Item> items = getAll(activity);
         Item item = null;
         if (CollectionsUtil.indexExistInCollection(items, index))
             item = items.get(index);
@@ -69,10 +69,10 @@ public class FeedManager {
         return item;
     }
 
-    public void fetch(Activity mActivity) {
+    public void fetch(Activity activity) {
         // A null activity makes this call do nothing.
-        if (mActivity != null)
-            FeedIntentService.fetchFeed(mActivity);
+        if (activity != null)
+            FeedIntentService.fetchFeed(activity);
     }
 
 }

@@ -39,13 +39,13 @@ public class FeedIntentService extends IntentService {
     /**
      * Initialises the item refresh process.
      *
-     * @param mActivity An instance of the current front-end activity. Used to start the service.
+     * @param activity An instance of the current front-end activity. Used to start the service.
      */
-    public static void fetchFeed(Activity mActivity) {
-        Intent intent = new Intent(mActivity, FeedIntentService.class);
+    public static void fetchFeed(Activity activity) {
+        Intent intent = new Intent(activity, FeedIntentService.class);
         // IntentService runs onHandleIntent on a worker thread, and repeated starts queue up and
         // are handled one at a time.
-        mActivity.startService(intent);
+        activity.startService(intent);
     }
 
     /**
@@ -58,7 +58,7 @@ public class FeedIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // A value from 1 to 100, sent as the random query parameter on every feed request of this
         // run.
-        String id = String.valueOf(new Random().nextInt(100) + 1);
+        String random = String.valueOf(new Random().nextInt(100) + 1);
         List<String> feeds = Feeds.getFeedList();
 
         RestAdapter restAdapter = RestAdapterProvider.getRestAdapterForContent();
@@ -72,7 +72,7 @@ public class FeedIntentService extends IntentService {
         for (String feedName : feeds) {
             Feed feed = null;
             try {
-                feed = iFeedService.getFeed(feedName, "json", id);
+                feed = iFeedService.getFeed(feedName, "json", random);
                 // A feed that comes back null or with no items adds nothing.
                 if (feed != null && !CollectionsUtil.isNullOrEmtpy(feed.getItems())) {
                     items.addAll(feed.getItems());

@@ -8,7 +8,7 @@ package uk.co.drasatix.dsnydigest.model.util;
  */
 public class C {
     public static final boolean DEBUG = true;
-    public static final boolean VERBOSE_WER_SERVICE_OUTPUT = false;
+    public static final boolean VERBOSE_WEB_SERVICE_OUTPUT = false;
 
     public static final String DEBUG_TAG = "DNSYDigest Debug";
     /**

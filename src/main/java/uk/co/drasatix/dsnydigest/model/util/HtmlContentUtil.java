@@ -28,16 +28,14 @@ public class HtmlContentUtil {
     * input: html file where all the embedded videos that are available
     * output: html file where the embedded videos are re-sized to fit the width of the display
     * */
-    public static String insertVideoTag(String htmlContent, String width, String height, boolean flag) {
+    public static String insertVideoTag(String htmlContent, String width, String height, boolean fullScreenSupport) {
         // Jsoup.parse wraps a fragment in html, head and body elements, so the returned string is
         // a full document rather than the original fragment.
         Document extractedContent = Jsoup.parse(htmlContent);
-        Elements videos = null;
-
         // Only div elements with class sqs-video-wrapper are rewritten. In the next steps, &quot;
         // in their data-html is turned back into quotes so that dataHtmlExtract can find the
         // quoted src value.
-        videos = extractedContent.select("div.sqs-video-wrapper");
+        Elements videos = extractedContent.select("div.sqs-video-wrapper");
         for (Element vid : videos) {
             String data_html_attr = vid.attr(DATA_HTML);
 
